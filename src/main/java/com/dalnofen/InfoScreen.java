@@ -448,15 +448,17 @@ public class InfoScreen extends Activity {
             view_email.setVisibility(View.GONE);
         } else {
             rel_follow_1.setVisibility(View.VISIBLE);
-            // These checks test only for "", so a link equal to "NA" still shows its icon when
-            // another link is real.
-            if (!storedata.getFacebook_link().toString().equals("")) {
+            // As for the row, a link equal to "" or "NA" shows no icon.
+            if (!storedata.getFacebook_link().toString().equals("")
+                    && !storedata.getFacebook_link().toString().equals("NA")) {
                 img_fb.setVisibility(View.VISIBLE);
             }
-            if (!storedata.getTwitter_link().toString().equals("")) {
+            if (!storedata.getTwitter_link().toString().equals("")
+                    && !storedata.getTwitter_link().toString().equals("NA")) {
                 img_tw.setVisibility(View.VISIBLE);
             }
-            if (!storedata.getWebsite().toString().equals("")) {
+            if (!storedata.getWebsite().toString().equals("")
+                    && !storedata.getWebsite().toString().equals("NA")) {
                 img_web.setVisibility(View.VISIBLE);
             }
         }

@@ -297,7 +297,7 @@ public class LocationMapActivity extends FragmentActivity
 	{
 
 		// The server token is part of the query string, so the full URL must never be logged.
-		String url = "https://api.uber.com/v1/estimates/price?start_latitude="
+		String url = getString(R.string.uber_url) + "estimates/price?start_latitude="
 				+ s_lat + "&start_longitude=" + s_lng + "&end_latitude=" + e_lat
 				+ "&end_longitude=" + e_lng
 				+ "&server_token=YOUR_UBER_SERVER_TOKEN";

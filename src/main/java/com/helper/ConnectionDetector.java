@@ -1,0 +1,11 @@
+package com.helper;
+
+import android.content.Context;
+
+public class ConnectionDetector {
+    private Context _context;
+
+    public ConnectionDetector(Context context) {
+        this._context = context;
+    }
+}

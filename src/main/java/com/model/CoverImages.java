@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * One entry of CoverImageDetails.storeCoverImages; nothing reads its members.
+ */
+public class CoverImages {
+}
