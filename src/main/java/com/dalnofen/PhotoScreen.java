@@ -44,8 +44,8 @@ public class PhotoScreen extends Activity {
     static final int DEFAULT_TIMEOUT = 40000;
     private static String PHOTO_REST_URL = " ";
     /**
-     * Static, so the page counter survives across instances of this screen; it is reset to 1 only
-     * when a first-page response holds 10 or fewer images.
+     * Static; each new screen starts it at 1, and a first-page response holding 10 or fewer images
+     * resets it to 1.
      */
     public static int page = 1;
     Typeface bold_face, regular_face, semibold_face, txt_font;
@@ -131,8 +131,8 @@ public class PhotoScreen extends Activity {
                 }
             }
         });
-        // The first request is sent with the static page value, which may still be above 1 if an
-        // earlier instance scrolled forward.
+        // Each visit starts on the first page, whatever page an earlier visit reached.
+        page = 1;
         first_feed(page);
         txt_retry.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,8 +52,8 @@ public class ReviewScreen extends Activity {
     ConnectionDetector cd;
     Boolean isInternetPresent = false;
     /**
-     * Static, so the page counter outlives this activity. A second visit starts first_feed from
-     * the page the last visit reached, not from 1.
+     * Static; each new screen starts it at 1, so a second visit starts first_feed from the first
+     * page again.
      */
     public static int page = 1;
     @InjectView(R.id.rel_header) RelativeLayout rel_header;
@@ -136,6 +136,7 @@ public class ReviewScreen extends Activity {
         }
         // Runs after the listener is set up. The request itself is asynchronous, so the lines
         // below run before any response arrives.
+        page = 1;
         first_feed(page);
 
         // retry button

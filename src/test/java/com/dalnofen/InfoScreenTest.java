@@ -13,16 +13,12 @@ import com.helper.Variables;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 public class InfoScreenTest extends ScreenTest {
 
     static InfoScreen open(String storeId) throws Exception {
         Variables.store_id = storeId;
-        ActivityController<InfoScreen> controller = Robolectric.buildActivity(InfoScreen.class).create();
-        assertEquals(View.VISIBLE, controller.get().rel_info_main.getVisibility());
-        assertEquals(View.GONE, controller.get().scroll.getVisibility());
-        return controller.start().resume().visible().get();
+        return openLoading(InfoScreen.class, screen -> screen.rel_info_main);
     }
 
     static void waitForStore(final InfoScreen screen) throws Exception {

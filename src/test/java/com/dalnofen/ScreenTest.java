@@ -1,18 +1,24 @@
 package com.dalnofen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -32,6 +38,13 @@ public abstract class ScreenTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+    }
+
+    /** Creates the screen, checks that its loading view shows before any answer, then shows it. */
+    static <T extends Activity> T openLoading(Class<T> screen, Function<T, View> loading) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).create();
+        assertEquals(View.VISIBLE, loading.apply(controller.get()).getVisibility());
+        return controller.start().resume().visible().get();
     }
 
     /** Runs the main looper, where the app's HTTP callbacks and AsyncTasks end, until done. */
