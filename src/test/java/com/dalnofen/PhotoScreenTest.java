@@ -56,6 +56,10 @@ public class PhotoScreenTest extends ScreenTest {
         waitFor(() -> photos(screen) == 23);
         assertSame(adapter, screen.photoAdapter);
         assertSame(adapter, screen.image_grid.getAdapter());
+
+        // a second visit starts on the first page again, then takes the second
+        final PhotoScreen again = open(23);
+        waitFor(() -> photos(again) == 20);
     }
 
     @Test

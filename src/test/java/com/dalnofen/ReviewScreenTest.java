@@ -76,6 +76,11 @@ public class ReviewScreenTest extends ScreenTest {
         scrollToLastRow(screen);
         assertEquals(23, reviews(screen));
         assertEquals(0, screen.endlessListView.getFooterViewsCount());
+
+        // a second visit starts on the first page again
+        final ReviewScreen again = open();
+        waitFor(() -> reviews(again) == 10);
+        assertEquals("Asha", again.reviewAdapter.mList.get(0).getName());
     }
 
     @Test
