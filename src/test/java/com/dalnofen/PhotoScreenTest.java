@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -67,10 +66,7 @@ public class PhotoScreenTest extends ScreenTest {
         final PhotoScreen screen = open(10);
         waitFor(() -> photos(screen) == 10);
         drag(screen.image_grid, 100, 400, 100, 0);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         assertEquals(10, photos(screen));
     }
 

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,10 +37,7 @@ public class ReviewScreenTest extends ScreenTest {
 
     static void scrollToLastRow(ReviewScreen screen) throws Exception {
         screen.endlessListView.setSelection(reviews(screen) - 1);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
     }
 
     @Test

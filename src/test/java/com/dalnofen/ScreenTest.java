@@ -40,6 +40,14 @@ public abstract class ScreenTest {
         server.stop(0);
     }
 
+    /** Runs the main looper for half a second, where an answer that should not come would end. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Creates the screen, checks that its loading view shows before any answer, then shows it. */
     static <T extends Activity> T openLoading(Class<T> screen, Function<T, View> loading) {
         ActivityController<T> controller = Robolectric.buildActivity(screen).create();
