@@ -324,10 +324,11 @@ public class InfoScreen extends Activity {
                         content += strLine;
                     }
                     // Any parse or missing-field exception from showStoreData lands in this catch,
-                    // which leaves the loading panel on screen.
+                    // which shows the retry panel as a failed request does.
                     showStoreData(content);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(statusCode, headers, response, e);
                 }
             }
 
@@ -513,7 +514,8 @@ public class InfoScreen extends Activity {
             view_time_close.setVisibility(View.VISIBLE);
             txt_email.setText(storedata.getStore_email_address());
         }
-        // Content state; set last so the screen stays on the spinner if any step above throws.
+        // Content state; set last so the screen shows the retry panel instead if any step above
+        // throws.
         mainrel.setVisibility(View.GONE);
         scroll.setVisibility(View.VISIBLE);
         rel_header.setVisibility(View.VISIBLE);

@@ -227,6 +227,7 @@ public class ProductCatalogueScreen extends Activity
 				rel_header.setVisibility(View.GONE);
 				rel_net.setVisibility(View.GONE);
 				rel_pro_main.setVisibility(View.VISIBLE);
+				progress.setVisibility(View.VISIBLE);
 				rel_pro_net.setVisibility(View.GONE);
 			}
 
@@ -258,6 +259,7 @@ public class ProductCatalogueScreen extends Activity
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					onFailure(statusCode, headers, response, e);
 				}
 
 			}

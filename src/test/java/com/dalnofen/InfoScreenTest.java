@@ -88,6 +88,15 @@ public class InfoScreenTest extends ScreenTest {
     }
 
     @Test
+    public void offersRetryWhenTheStoreIsIncomplete() throws Exception {
+        // store 901 has no coordinates, links or email yet
+        InfoScreen screen = open("901");
+        waitFor(() -> screen.rel_info_net.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.rel_net.getVisibility());
+        assertEquals(View.GONE, screen.rel_info_main.getVisibility());
+    }
+
+    @Test
     public void followsALinkInFollowScreen() throws Exception {
         InfoScreen screen = open("337");
         waitForStore(screen);

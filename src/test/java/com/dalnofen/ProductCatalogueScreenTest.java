@@ -54,4 +54,13 @@ public class ProductCatalogueScreenTest extends ScreenTest {
         assertEquals(Color.WHITE, screen.txt_men.getCurrentTextColor());
         assertEquals("Jackets | \u20b9 1499 - \u20b9 5999", row(screen.list_view, 0));
     }
+
+    @Test
+    public void offersRetryWhenAnOfferingHasNoCategory() throws Exception {
+        Variables.store_id = "901";
+        final ProductCatalogueScreen screen = Robolectric.buildActivity(ProductCatalogueScreen.class).setup().get();
+        waitFor(() -> screen.rel_pro_net.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.rel_net.getVisibility());
+        assertEquals(View.GONE, screen.rel_list.getVisibility());
+    }
 }
