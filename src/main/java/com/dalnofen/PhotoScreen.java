@@ -192,6 +192,7 @@ public class PhotoScreen extends Activity {
                     first_feed_show(st1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(code, headers, responseBody, e);
                 }
             }
 
@@ -224,9 +225,13 @@ public class PhotoScreen extends Activity {
         emps = gson.fromJson(reader, MainPhotoModel.class);
         ArrayList<PhotoDetailModel> photoStores = emps.getImages();
         photo_feed_size = Integer.parseInt("" + photoStores.size());
-        // An empty page builds no adapter, so the grid keeps its previous content or stays empty.
+        // An empty page builds no adapter, so the grid keeps its previous content or stays empty
+        // under the header.
         if (photo_feed_size > 0) {
             new PhotoList().execute(photoStores);
+        } else {
+            mainrel.setVisibility(View.GONE);
+            rel_header.setVisibility(View.VISIBLE);
         }
 
         // Ten or fewer images means there is no next page, so the counter returns to 1 for the
@@ -272,11 +277,10 @@ public class PhotoScreen extends Activity {
                 }
             }
 
-            // Failures while loading more are ignored; page has already been incremented, so that
-            // page is skipped.
+            // A failure while loading more takes page back, so the next load asks for the same page.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                PhotoScreen.page--;
             }
 
         });

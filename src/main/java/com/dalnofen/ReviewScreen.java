@@ -278,11 +278,11 @@ public class ReviewScreen extends Activity {
                     for (String st; (st = reader.readLine()) != null; ) {
                         st1 = st1 + st;
                     }
-                    // An exception while parsing is only printed, so the loading view stays on
-                    // screen.
+                    // An exception while parsing shows the retry panel, as a failed request does.
                     first_feed_show(st1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(statusCode, headers, response, e);
                 }
 
 
@@ -312,9 +312,12 @@ public class ReviewScreen extends Activity {
 
         ArrayList<ReviewStore> result = main.getReview();
         review_feed_size = Integer.parseInt("" + result.size());
-        // An empty first page leaves the loading view showing and mHaveMoreDataToLoad false.
+        // An empty first page shows the header alone and leaves mHaveMoreDataToLoad false.
         if (result.size() > 0) {
             new ReviewList().execute(result);
+        } else {
+            mainrel.setVisibility(View.GONE);
+            rel_header.setVisibility(View.VISIBLE);
         }
     }
 
@@ -341,6 +344,7 @@ public class ReviewScreen extends Activity {
                     loadMore_feed_show(st1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(statusCode, headers, response, e);
                 }
 
 
@@ -351,7 +355,8 @@ public class ReviewScreen extends Activity {
 
                 endlessListView.loadMoreCompleat();
                 // After a failed page load, more data is still expected, so the next scroll to the
-                // end tries again with page incremented once more.
+                // end tries the same page again.
+                ReviewScreen.page--;
                 mHaveMoreDataToLoad = true;
                 rel_net.setVisibility(View.VISIBLE);
 
@@ -368,10 +373,12 @@ public class ReviewScreen extends Activity {
 
         ArrayList<ReviewStore> result = main.getReview();
         review_feed_size = Integer.parseInt("" + result.size());
-        // An empty page never calls loadMoreCompleat here. review_feed_size of 0 stops the next
+        // An empty page ends the loading footer here. review_feed_size of 0 stops the next
         // loadMoreData.
         if (result.size() > 0) {
             new MoreReviewList().execute(result);
+        } else {
+            endlessListView.loadMoreCompleat();
         }
     }
 

@@ -71,6 +71,16 @@ public class PhotoScreenTest extends ScreenTest {
     }
 
     @Test
+    public void showsTheHeaderWhenTheStoreHasNoPhotos() throws Exception {
+        Variables.store_id = "901";
+        Variables.photo_count = 0;
+        final PhotoScreen screen = openLoading(PhotoScreen.class, s -> s.rel_photo_main);
+        waitFor(() -> screen.rel_header.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.mainrel.getVisibility());
+        assertEquals(0, photos(screen));
+    }
+
+    @Test
     public void retriesAfterAFailure() throws Exception {
         server.stop(0);
         final PhotoScreen screen = open(23);

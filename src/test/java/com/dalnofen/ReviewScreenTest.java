@@ -80,6 +80,30 @@ public class ReviewScreenTest extends ScreenTest {
     }
 
     @Test
+    public void asksForAFailedPageAgain() throws Exception {
+        final ReviewScreen screen = open();
+        waitFor(() -> reviews(screen) == 10);
+        server.stop(0);
+        scrollToLastRow(screen);
+        waitFor(() -> screen.rel_net.getVisibility() == View.VISIBLE);
+
+        server = StandInServer.start(StandInServer.PORT);
+        scrollToLastRow(screen);
+        waitFor(() -> reviews(screen) > 10);
+        assertEquals(20, reviews(screen));
+        assertEquals("Ira", screen.reviewAdapter.mList.get(10).getName());
+    }
+
+    @Test
+    public void showsTheHeaderWhenTheStoreHasNoReviews() throws Exception {
+        Variables.store_id = "901";
+        final ReviewScreen screen = openLoading(ReviewScreen.class, s -> s.rel_review_main);
+        waitFor(() -> screen.rel_header.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.mainrel.getVisibility());
+        assertEquals(0, reviews(screen));
+    }
+
+    @Test
     public void showsTheWholeReviewInADialog() throws Exception {
         final ReviewScreen screen = open();
         waitFor(() -> reviews(screen) == 10);
