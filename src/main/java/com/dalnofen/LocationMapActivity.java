@@ -205,15 +205,18 @@ public class LocationMapActivity extends FragmentActivity
 
 		SupportMapFragment fm = (SupportMapFragment) getSupportFragmentManager()
 				.findFragmentById(R.id.map);
-		// getMap() can return null when the map is not ready, and the next line would then throw.
+		// getMap() can return null when the map is not ready; the screen then goes on without it.
 		map = fm.getMap();
 
-		map.setMyLocationEnabled(true);
+		if (map != null)
+		{
+			map.setMyLocationEnabled(true);
 
-		map.addMarker(new MarkerOptions().position(end));
-		// Jump to zoom 15 on the store, then animate to 18 over 2000 ms.
-		map.moveCamera(CameraUpdateFactory.newLatLngZoom(end, 15));
-		map.animateCamera(CameraUpdateFactory.zoomTo(18), 2000, null);
+			map.addMarker(new MarkerOptions().position(end));
+			// Jump to zoom 15 on the store, then animate to 18 over 2000 ms.
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(end, 15));
+			map.animateCamera(CameraUpdateFactory.zoomTo(18), 2000, null);
+		}
 		
 		
 		rel_back.setOnClickListener(new View.OnClickListener()
@@ -315,8 +318,7 @@ public class LocationMapActivity extends FragmentActivity
 			public void onStart()
 			{
 
-				// Shows only the progress view while the request runs; a successful zero or parse
-				// failure leaves it showing.
+				// Shows only the progress view while the request runs.
 				relpro.setVisibility(View.VISIBLE);
 				rel1.setVisibility(View.GONE);
 				rel2.setVisibility(View.GONE);
@@ -351,6 +353,8 @@ public class LocationMapActivity extends FragmentActivity
 				} catch (Exception e)
 				{
 					e.printStackTrace();
+					// An answer without a usable price shows the screen as a failed request does.
+					onFailure(statusCode, headers, response, e);
 				}
 
 			}
@@ -400,7 +404,7 @@ public class LocationMapActivity extends FragmentActivity
 		uber_dur = prices.get(0).getDuration();
 		Log.e("time", uber_dur);
 
-		// Only a nonzero wait reveals the content and makes the Uber line open the product picker.
+		// Only a nonzero wait reveals the Uber line and makes it open the product picker.
 		if(!uber_dur.equals("0"))
 		{
 			// The duration must be an integer number of seconds, e.g. "420" gives "07 mins".
@@ -425,6 +429,14 @@ public class LocationMapActivity extends FragmentActivity
 
 				}
 			});
+		}
+		else
+		{
+			// No estimate: the rest of the screen shows, the Uber line stays hidden.
+			relpro.setVisibility(View.GONE);
+			rel1.setVisibility(View.VISIBLE);
+			lin1.setVisibility(View.VISIBLE);
+			rel12.setVisibility(View.VISIBLE);
 		}
 
 

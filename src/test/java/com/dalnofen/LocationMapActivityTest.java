@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInServer;
+
 public class LocationMapActivityTest extends ScreenTest {
 
     /** The store at Andheri West; the user 5.1 km away, or in Delhi, too far for Uber. */
@@ -90,5 +92,29 @@ public class LocationMapActivityTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.rel12.getVisibility());
         assertTrue(screen.gdistance.getText().toString().startsWith("Distance ( 11"));
         assertEquals("", screen.uber_time.getText().toString());
+
+        // at the store, every product's duration is "0": the Uber line alone stays hidden
+        final LocationMapActivity there = open("19.1364", "72.8296");
+        waitFor(() -> there.lin1.getVisibility() == View.VISIBLE && there.car_time.length() > 0);
+        assertEquals(View.GONE, there.relpro.getVisibility());
+        assertEquals(View.VISIBLE, there.rel12.getVisibility());
+        assertEquals(View.GONE, there.rel2.getVisibility());
+
+        // where Uber has no products, it answers no prices
+        server.removeContext("/v1/estimates/price");
+        server.createContext("/v1/estimates/price", exchange -> {
+            byte[] body = "{\"prices\": []}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            final LocationMapActivity unserved = open("19.1000", "72.8000");
+            waitFor(() -> unserved.lin1.getVisibility() == View.VISIBLE && unserved.car_time.length() > 0);
+            assertEquals(View.GONE, unserved.relpro.getVisibility());
+        } finally {
+            server.stop(0);
+            server = StandInServer.start(StandInServer.PORT);
+        }
     }
 }
