@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,12 +149,12 @@ public class ReviewAdapter extends BaseAdapter{
 		// long reviews are cut to 400 characters with a "(more)" hint
 		if(review_data.length()>400)
 		{
-		// The cut text is plain, so any markup inside the first 400 characters is lost before the
-		// grey hint is appended.
+		// The cut text is plain, so any markup inside the first 400 characters is lost; it is shown
+		// as it is, and only the grey hint is read as HTML.
 		String Test= review_data.substring(0, Math.min(review_data.length(), 400));
 		
 		String more="<font color='#A29F9F'>" + "..." +"(more)"+"</font>";
-		holder.txt_review.setText((Html.fromHtml(Test+more)));
+		holder.txt_review.setText(TextUtils.concat(Test, Html.fromHtml(more)));
 		}
 		else
 		{
