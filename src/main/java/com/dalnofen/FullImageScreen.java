@@ -133,7 +133,6 @@ public class FullImageScreen extends Activity
 			// Spaces in the image address are turned into %20 so Picasso receives a loadable URL.
 			if (list.get(position).getAndroid_api_img().contains(" "))
 			{
-				list.get(position).getAndroid_api_img().replaceAll(" ", "%20");
 				Picasso.with(context).load(list.get(position).getAndroid_api_img().replaceAll(" ", "%20")).into(imgflag);
 			}
 			else

@@ -454,11 +454,9 @@ public class LocationMapActivity extends FragmentActivity
 
 		int hours = seconds / 3600;
 		int minutes = (seconds % 3600) / 60;
-		int secondsi = seconds % 60;
 
 		String hhh = twoDigitString(hours);
 		String mmm = twoDigitString(minutes);
-		String sss = twoDigitString(secondsi);
 
 		if (hhh.equals("00"))
 		{
@@ -502,8 +500,6 @@ public class LocationMapActivity extends FragmentActivity
 
 		ArrayList<String> data = new ArrayList<String>();
 		final ArrayList<String> data1 = new ArrayList<String>();
-		data.clear();
-		data1.clear();
 
 		final Dialog dd = new Dialog(LocationMapActivity.this);
 
@@ -559,13 +555,6 @@ public class LocationMapActivity extends FragmentActivity
 					// NameNotFoundException leads to the web sign-up page.
 					getPackageManager()
 							.getPackageInfo("com.ubercab", PackageManager.GET_ACTIVITIES);
-
-					// Built but not used; only uri1 is launched.
-					String s = "uber://?action=setPickup&pickup="
-							+ "start_latitude=" + s_lat + "&start_longitude="
-							+ s_lng + "&end_latitude=" + e_lat
-							+ "&end_longitude=" + e_lng
-							+ "&client_id=YOUR_UBER_CLIENT_ID";
 
 					// Passes the chosen product and the same pickup and dropoff coordinates to the
 					// Uber app.

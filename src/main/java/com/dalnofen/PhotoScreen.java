@@ -161,7 +161,6 @@ public class PhotoScreen extends Activity {
      * first_feed_show.
      */
     public void first_feed(int page) {
-        long st = System.currentTimeMillis();
         client.setTimeout(DEFAULT_TIMEOUT);
         client.setEnableRedirects(true);
         String photo_url = PHOTO_REST_URL + page;
@@ -221,10 +220,9 @@ public class PhotoScreen extends Activity {
         Gson gson = new Gson();
         JsonReader reader = new JsonReader(new StringReader(st_result));
         reader.setLenient(true);
-        MainPhotoModel emps = null;
-        emps = gson.fromJson(reader, MainPhotoModel.class);
-        ArrayList<PhotoDetailModel> photoStores = emps.getImages();
-        photo_feed_size = Integer.parseInt("" + photoStores.size());
+        MainPhotoModel main = gson.fromJson(reader, MainPhotoModel.class);
+        ArrayList<PhotoDetailModel> photoStores = main.getImages();
+        photo_feed_size = photoStores.size();
         // An empty page builds no adapter, so the grid keeps its previous content or stays empty
         // under the header.
         if (photo_feed_size > 0) {
@@ -252,7 +250,6 @@ public class PhotoScreen extends Activity {
     }
 
     public void loadMore_feed(int page) {
-        long st = System.currentTimeMillis();
         client.setTimeout(DEFAULT_TIMEOUT);
         client.setEnableRedirects(true);
         String photo_url = PHOTO_REST_URL + page;
@@ -294,10 +291,9 @@ public class PhotoScreen extends Activity {
         Gson gson = new Gson();
         JsonReader reader = new JsonReader(new StringReader(st_result));
         reader.setLenient(true);
-        MainPhotoModel emps = null;
-        emps = gson.fromJson(reader, MainPhotoModel.class);
-        ArrayList<PhotoDetailModel> photoStores = emps.getImages();
-        photo_feed_size = Integer.parseInt("" + photoStores.size());
+        MainPhotoModel main = gson.fromJson(reader, MainPhotoModel.class);
+        ArrayList<PhotoDetailModel> photoStores = main.getImages();
+        photo_feed_size = photoStores.size();
         if (photo_feed_size > 0) {
             new MorePhotoList().execute(photoStores);
         }
@@ -315,11 +311,9 @@ public class PhotoScreen extends Activity {
 
         @Override
         protected Void doInBackground(ArrayList<PhotoDetailModel>... params) {
-            photo_store = new ArrayList<PhotoDetailModel>();
             // A fresh list is assigned on each run, so the items handed to addItems are only this
             // page's.
             pojolist = new ArrayList<StorePhotoPojo>();
-            pojolist.clear();
             photo_store = params[0];
             for (int i = 0; i < photo_store.size(); i++) {
                 String id, android_api_img, tiny;
@@ -328,8 +322,6 @@ public class PhotoScreen extends Activity {
                 tiny = photo_store.get(i).getTiny();
                 StorePhotoPojo photoList = new StorePhotoPojo(id, android_api_img, tiny);
                 pojolist.add(photoList);
-            }
-            for (int l = 0; l < pojolist.size(); l++) {
             }
             return null;
         }
@@ -359,10 +351,7 @@ public class PhotoScreen extends Activity {
 
         @Override
         protected Void doInBackground(ArrayList<PhotoDetailModel>... params) {
-            photo_store = new ArrayList<PhotoDetailModel>();
             pojolist = new ArrayList<StorePhotoPojo>();
-            pojolist.clear();
-            photo_store.clear();
             photo_store = params[0];
             for (int i = 0; i < photo_store.size(); i++) {
                 String id, android_api_img, tiny;
@@ -372,9 +361,6 @@ public class PhotoScreen extends Activity {
                 StorePhotoPojo photoList = new StorePhotoPojo(id, android_api_img, tiny);
                 pojolist.add(photoList);
             }
-            for (int k = 0; k < pojolist.size(); k++) {
-            }
-
             return null;
         }
 

@@ -222,7 +222,7 @@ public class ReviewScreen extends Activity {
         @Override
         public boolean onLoadMore() {
             // Returning the flag tells EndlessListView whether more data is expected.
-            if (true == mHaveMoreDataToLoad) {
+            if (mHaveMoreDataToLoad) {
                 loadMoreData();
             }
             return mHaveMoreDataToLoad;
@@ -247,8 +247,6 @@ public class ReviewScreen extends Activity {
     }
 
     public void first_feed(int page) {
-        System.currentTimeMillis();
-
         client.setTimeout(DEFAULT_TIMEOUT);
         client.setEnableRedirects(true);
         // onStart shows the loading container and hides the list and both error panels. onFailure
@@ -311,7 +309,7 @@ public class ReviewScreen extends Activity {
         MainReviewModel main = gson.fromJson(reader, MainReviewModel.class);
 
         ArrayList<ReviewStore> result = main.getReview();
-        review_feed_size = Integer.parseInt("" + result.size());
+        review_feed_size = result.size();
         // An empty first page shows the header alone and leaves mHaveMoreDataToLoad false.
         if (result.size() > 0) {
             new ReviewList().execute(result);
@@ -322,7 +320,6 @@ public class ReviewScreen extends Activity {
     }
 
     public void loadMore_feed(int page) {
-        System.currentTimeMillis();
         client.setTimeout(DEFAULT_TIMEOUT);
         client.setEnableRedirects(true);
         client.get(REVIEW_REST_URL + page, new AsyncHttpResponseHandler() {
@@ -372,7 +369,7 @@ public class ReviewScreen extends Activity {
         MainReviewModel main = gson.fromJson(reader, MainReviewModel.class);
 
         ArrayList<ReviewStore> result = main.getReview();
-        review_feed_size = Integer.parseInt("" + result.size());
+        review_feed_size = result.size();
         // An empty page ends the loading footer here. review_feed_size of 0 stops the next
         // loadMoreData.
         if (result.size() > 0) {
@@ -401,10 +398,7 @@ public class ReviewScreen extends Activity {
 
             // pojolist is rebuilt for each page. The adapter receives only this page, and earlier
             // items remain in the adapter's own list.
-            review_store = new ArrayList<ReviewStore>();
             pojolist = new ArrayList<ReviewStorePojo>();
-            pojolist.clear();
-            review_store.clear();
             review_store = params[0];
             for (int z = 0; z < review_store.size(); z++) {
                 UserStore review_user = review_store.get(z).getUser();
@@ -458,10 +452,7 @@ public class ReviewScreen extends Activity {
         @SafeVarargs
         protected final Void doInBackground(ArrayList<ReviewStore>... params) {
 
-            review_store = new ArrayList<ReviewStore>();
             pojolist = new ArrayList<ReviewStorePojo>();
-            pojolist.clear();
-            review_store.clear();
             review_store = params[0];
             for (int z = 0; z < review_store.size(); z++) {
                 UserStore review_user = review_store.get(z).getUser();

@@ -90,13 +90,9 @@ public class StorePhotoAdapter extends BaseAdapter {
             holder = (PhotoHolder) photo_result.getTag();
         }
 
-        StorePhotoPojo store_photo= mList.get(position);
-
         // A tiny URL containing spaces is loaded with them escaped as %20. Otherwise the Android
         // image URL is loaded instead of the tiny one.
         if (mList.get(position).getTiny().contains(" ")) {
-            // replaceAll returns a new string, so this line leaves the stored value unchanged.
-            mList.get(position).getTiny().replaceAll(" ","%20");
             Picasso.with(ctx).load(mList.get(position).getTiny().replaceAll(" ","%20")).into(holder.thumb_image);
         } else {
             Picasso.with(ctx).load(mList.get(position).getAndroid_api_img()).into(holder.thumb_image);
