@@ -347,7 +347,7 @@ public class ProductCatalogueScreen extends Activity
 			list_view.setAdapter(productAdapter);
 			productAdapter.notifyDataSetChanged();
 
-			rel_women_1.setBackgroundResource((R.color.main_color));
+			rel_women_1.setBackgroundResource(R.color.main_color);
 			txt_women.setTextColor(Color.parseColor("#FFFFFF"));
 
 		}
@@ -357,7 +357,7 @@ public class ProductCatalogueScreen extends Activity
 			list_view.setAdapter(productAdapter);
 			productAdapter.notifyDataSetChanged();
 
-			rel_men_1.setBackgroundResource((R.color.main_color));
+			rel_men_1.setBackgroundResource(R.color.main_color);
 			txt_men.setTextColor(Color.parseColor("#FFFFFF"));
 		}
 		else if ((!womenbool) && (!menbool) && kidbool)
@@ -366,7 +366,7 @@ public class ProductCatalogueScreen extends Activity
 			list_view.setAdapter(productAdapter);
 			productAdapter.notifyDataSetChanged();
 
-			rel_kids_1.setBackgroundResource((R.color.main_color));
+			rel_kids_1.setBackgroundResource(R.color.main_color);
 			txt_kid.setTextColor(Color.parseColor("#FFFFFF"));
 		}
 		else if ((!womenbool) && menbool && kidbool)
@@ -375,7 +375,7 @@ public class ProductCatalogueScreen extends Activity
 			list_view.setAdapter(productAdapter);
 			productAdapter.notifyDataSetChanged();
 
-			rel_men_1.setBackgroundResource((R.color.main_color));
+			rel_men_1.setBackgroundResource(R.color.main_color);
 			txt_men.setTextColor(Color.parseColor("#FFFFFF"));
 		}
 
@@ -405,7 +405,7 @@ public class ProductCatalogueScreen extends Activity
 			@Override
 			public void onClick(View view)
 			{
-				rel_women_1.setBackgroundResource((R.color.main_color));
+				rel_women_1.setBackgroundResource(R.color.main_color);
 				rel_men_1.setBackgroundColor(Color.parseColor("#FFFFFF"));
 				rel_kids_1.setBackgroundColor(Color.parseColor("#FFFFFF"));
 				txt_women.setTextColor(Color.parseColor("#FFFFFF"));
@@ -426,7 +426,7 @@ public class ProductCatalogueScreen extends Activity
 			public void onClick(View view)
 			{
 				rel_women_1.setBackgroundColor(Color.parseColor("#FFFFFF"));
-				rel_men_1.setBackgroundResource((R.color.main_color));
+				rel_men_1.setBackgroundResource(R.color.main_color);
 				rel_kids_1.setBackgroundColor(Color.parseColor("#FFFFFF"));
 				txt_women.setTextColor(Color.parseColor("#000000"));
 				txt_men.setTextColor(Color.parseColor("#FFFFFF"));
@@ -446,7 +446,7 @@ public class ProductCatalogueScreen extends Activity
 			{
 				rel_women_1.setBackgroundColor(Color.parseColor("#FFFFFF"));
 				rel_men_1.setBackgroundColor(Color.parseColor("#FFFFFF"));
-				rel_kids_1.setBackgroundResource((R.color.main_color));
+				rel_kids_1.setBackgroundResource(R.color.main_color);
 				txt_women.setTextColor(Color.parseColor("#000000"));
 				txt_men.setTextColor(Color.parseColor("#000000"));
 				txt_kid.setTextColor(Color.parseColor("#FFFFFF"));

@@ -158,7 +158,7 @@ public class ReviewAdapter extends BaseAdapter{
 		}
 		else
 		{
-			holder.txt_review.setText((Html.fromHtml(obj.getReview())));
+			holder.txt_review.setText(Html.fromHtml(obj.getReview()));
 		}
 		
 		// The background is reset on every bind so a recycled row's shape is recolored fresh; the
@@ -254,7 +254,7 @@ public class ReviewAdapter extends BaseAdapter{
     	try
     	{
     			txt_user_name.setText(pojo.getName());
-    			review.setText((Html.fromHtml(pojo.getReview())));
+    			review.setText(Html.fromHtml(pojo.getReview()));
 
     			rel_rated_box.setBackgroundResource(R.drawable.rating_box_0);
     			GradientDrawable bgShape2 = (GradientDrawable) rel_rated_box

@@ -83,7 +83,7 @@ public class StorePhotoAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             photo_result = inflater.inflate(R.layout.photo_grid_item, parent, false);
             holder = new PhotoHolder();
-            holder.thumb_image = (com.helper.SquareImageView) photo_result.findViewById(R.id.thumbImage);
+            holder.thumb_image = (SquareImageView) photo_result.findViewById(R.id.thumbImage);
 
             photo_result.setTag(holder);
         } else {
