@@ -410,11 +410,11 @@ public class ReviewScreen extends Activity {
                 // store_slug is overwritten for each review, so the add-review button uses the
                 // slug of the last review processed.
                 store_slug = review_store.get(z).getStore_slug();
-                String store_name = review_user.getName();
-                String store_img = review_user.getAndroid_api_img();
+                String user_name = review_user.getName();
+                String user_img = review_user.getAndroid_api_img();
 
                 ReviewStorePojo pojo = new ReviewStorePojo(store_id, user_id, comment,
-                        rated, rated_color, store_slug,store_img, store_name);
+                        rated, rated_color, store_slug,user_img, user_name);
                 pojolist.add(pojo);
             }
 
@@ -462,11 +462,11 @@ public class ReviewScreen extends Activity {
                 String rated = review_store.get(z).getRated();
                 String rated_color = review_store.get(z).getRated_color();
                 store_slug = review_store.get(z).getStore_slug();
-                String store_name = review_user.getName();
-                String store_img = review_user.getAndroid_api_img();
+                String user_name = review_user.getName();
+                String user_img = review_user.getAndroid_api_img();
 
                 ReviewStorePojo pojo = new ReviewStorePojo(store_id, user_id, comment,
-                        rated, rated_color, store_slug,store_img, store_name);
+                        rated, rated_color, store_slug,user_img, user_name);
                 pojolist.add(pojo);
             }
 

@@ -4,26 +4,26 @@ package com.pojo;
  * One review row; name and android_api_img are the reviewer's.
  */
 public class ReviewStorePojo {
-    String store_id, user_id, comment, rated, rated_color, store_slug, store_img, store_name;
+    String store_id, user_id, comment, rated, rated_color, store_slug, user_img, user_name;
 
     public ReviewStorePojo(String store_id, String user_id, String comment, String rated,
-            String rated_color, String store_slug, String store_img, String store_name) {
+            String rated_color, String store_slug, String user_img, String user_name) {
         this.store_id = store_id;
         this.user_id = user_id;
         this.comment = comment;
         this.rated = rated;
         this.rated_color = rated_color;
         this.store_slug = store_slug;
-        this.store_img = store_img;
-        this.store_name = store_name;
+        this.user_img = user_img;
+        this.user_name = user_name;
     }
 
     public String getName() {
-        return store_name;
+        return user_name;
     }
 
     public String getAndroid_api_img() {
-        return store_img;
+        return user_img;
     }
 
     public String getReview() {
