@@ -94,12 +94,12 @@ public class FullImageScreen extends Activity
 	{
 		Context context;
 		LayoutInflater inflater;
-		DynamicImageView imgflag;
+		DynamicImageView img_photo;
 		ArrayList<StorePhotoPojo> list;
 
-		public ViewPagerAdapter(Context context2, ArrayList<StorePhotoPojo> mList)
+		public ViewPagerAdapter(Context context, ArrayList<StorePhotoPojo> mList)
 		{
-			this.context=context2;
+			this.context=context;
 			this.list=mList;
 			inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
@@ -126,17 +126,17 @@ public class FullImageScreen extends Activity
 			// item root itself rather than the container.
 			View itemView = inflater.inflate(R.layout.full_image_item, container,false);
 
-			imgflag=(DynamicImageView) itemView.findViewById(R.id.imageView2);
+			img_photo=(DynamicImageView) itemView.findViewById(R.id.imageView2);
 
 			((ViewPager) container).addView(itemView);
 
 			// Spaces in the image address are turned into %20 so Picasso receives a loadable URL.
 			if (list.get(position).getAndroid_api_img().contains(" "))
 			{
-				Picasso.with(context).load(list.get(position).getAndroid_api_img().replaceAll(" ", "%20")).into(imgflag);
+				Picasso.with(context).load(list.get(position).getAndroid_api_img().replaceAll(" ", "%20")).into(img_photo);
 			}
 			else
-				Picasso.with(context).load(list.get(position).getAndroid_api_img()).into(imgflag);
+				Picasso.with(context).load(list.get(position).getAndroid_api_img()).into(img_photo);
 
 			return itemView;
 		}

@@ -227,8 +227,8 @@ public class InfoScreen extends Activity {
 
         txt_store_info.setTypeface(semibold_face);
 
-        // The id argument is not read by getStoretData; the URL is built from Variables.store_id.
-        getStoretData(Variables.store_id);
+        // The id argument is not read by getStoreData; the URL is built from Variables.store_id.
+        getStoreData(Variables.store_id);
 
         click();
     }
@@ -280,7 +280,7 @@ public class InfoScreen extends Activity {
             public void onClick(View v) {
                 // Retry repeats the same request; onStart switches back to the loading panel
                 // first.
-                getStoretData(Variables.store_id);
+                getStoreData(Variables.store_id);
             }
         });
     }
@@ -289,7 +289,7 @@ public class InfoScreen extends Activity {
      * Fetches base_url + "stores/my_view/<Variables.store_id>.json" and swaps between the loading,
      * content and error panels.
      */
-    public void getStoretData(String id) {
+    public void getStoreData(String id) {
         String url = getString(R.string.base_url) + "stores/my_view/" + Variables.store_id + ".json";
         client.setTimeout(DEFAULT_TIMEOUT);
         // Timeout and redirects are set on the shared client from ClientHttp, so they also affect
@@ -335,7 +335,7 @@ public class InfoScreen extends Activity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 // Error state: hide the spinner and show rel_net, whose retry button calls
-                // getStoretData again.
+                // getStoreData again.
                 mainrel.setVisibility(View.VISIBLE);
                 scroll.setVisibility(View.GONE);
                 rel_header.setVisibility(View.GONE);

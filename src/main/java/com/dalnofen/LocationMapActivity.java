@@ -271,13 +271,13 @@ public class LocationMapActivity extends FragmentActivity
 		walk.setOnDirectionResponseListener(new GoogleDirectionwalk.OnDirectionResponseListener()
 		{
 			public void onResponse(String status, Document doc,
-					GoogleDirectionwalk www)
+					GoogleDirectionwalk walk)
 			{
 
 				try
 				{
-					walkTotalDistance = www.getTotalDistanceText(doc);
-					walkTotalDuration = www.getTotalDurationText(doc);
+					walkTotalDistance = walk.getTotalDistanceText(doc);
+					walkTotalDuration = walk.getTotalDurationText(doc);
 
 					Log.e("walkTotalDistance", walkTotalDistance + "----"
 							+ walkTotalDuration);
@@ -492,14 +492,14 @@ public class LocationMapActivity extends FragmentActivity
 	}
 
 	/**
-	 * Lists every priced product in a bottom dialog; data1 holds product ids in the same order as
+	 * Lists every priced product in a bottom dialog; product_ids holds the ids in the same order as
 	 * the labels, so a list position picks the matching id.
 	 */
 	public void UberProductDialog()
 	{
 
-		ArrayList<String> data = new ArrayList<String>();
-		final ArrayList<String> data1 = new ArrayList<String>();
+		ArrayList<String> labels = new ArrayList<String>();
+		final ArrayList<String> product_ids = new ArrayList<String>();
 
 		final Dialog dd = new Dialog(LocationMapActivity.this);
 
@@ -514,7 +514,6 @@ public class LocationMapActivity extends FragmentActivity
 
         ListView lv = (ListView) dd.findViewById(R.id.listView2);
         RelativeLayout relcan = (RelativeLayout) dd.findViewById(R.id.can);
-        TextView view1 = (TextView)dd.findViewById(R.id.cancel);
         
         
 
@@ -528,13 +527,13 @@ public class LocationMapActivity extends FragmentActivity
 					.getDuration()));
 			String pro_id = prices.get(i).getProduct_id();
 
-			data.add(cname + " ( " + price + " ) in " + duration);
-			data1.add(pro_id);
+			labels.add(cname + " ( " + price + " ) in " + duration);
+			product_ids.add(pro_id);
 
 		}
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-				R.layout.uber_product_item, R.id.textView7, data);
+				R.layout.uber_product_item, R.id.textView7, labels);
 
 		lv.setAdapter(adapter);
 
@@ -558,14 +557,14 @@ public class LocationMapActivity extends FragmentActivity
 
 					// Passes the chosen product and the same pickup and dropoff coordinates to the
 					// Uber app.
-					String uri1 = "uber://?action=setPickup&product_id="
-							+ data1.get(position) + "&pickup[latitude]=" + s_lat
+					String uri = "uber://?action=setPickup&product_id="
+							+ product_ids.get(position) + "&pickup[latitude]=" + s_lat
 							+ "&pickup[longitude]=" + s_lng + "&dropoff[latitude]="
 							+ e_lat + "&dropoff[longitude]=" + e_lng
 							+ "&client_id=YOUR_UBER_CLIENT_ID";
 
 
-					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri1));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
 					startActivity(intent);
 
 				} catch (PackageManager.NameNotFoundException e)

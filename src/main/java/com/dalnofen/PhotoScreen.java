@@ -320,8 +320,8 @@ public class PhotoScreen extends Activity {
                 id = photo_store.get(i).getName();
                 android_api_img = photo_store.get(i).getAndroid_api_img();
                 tiny = photo_store.get(i).getTiny();
-                StorePhotoPojo photoList = new StorePhotoPojo(id, android_api_img, tiny);
-                pojolist.add(photoList);
+                StorePhotoPojo pojo = new StorePhotoPojo(id, android_api_img, tiny);
+                pojolist.add(pojo);
             }
             return null;
         }
@@ -358,8 +358,8 @@ public class PhotoScreen extends Activity {
                 id = photo_store.get(i).getName();
                 android_api_img = photo_store.get(i).getAndroid_api_img();
                 tiny = photo_store.get(i).getTiny();
-                StorePhotoPojo photoList = new StorePhotoPojo(id, android_api_img, tiny);
-                pojolist.add(photoList);
+                StorePhotoPojo pojo = new StorePhotoPojo(id, android_api_img, tiny);
+                pojolist.add(pojo);
             }
             return null;
         }

@@ -303,13 +303,13 @@ public class ProductCatalogueScreen extends Activity
 
 		MarketStoreData product_data = product_details.getStore();
 
-		ArrayList<MarketStoreOfferings> marketStoreOfferingses = product_data.getStore_offerings();
+		ArrayList<MarketStoreOfferings> store_offerings = product_data.getStore_offerings();
 
 		// Each offering goes to at most one category. Categories other than the exact strings
 		// "Women", "Men" and "Kids" are skipped. A null category throws.
-		for (int i = 0; i < marketStoreOfferingses.size(); i++)
+		for (int i = 0; i < store_offerings.size(); i++)
 		{
-			StoreOfferings storeOfferings = marketStoreOfferingses.get(i).getOffering();
+			StoreOfferings storeOfferings = store_offerings.get(i).getOffering();
 
 			// The lists are never cleared, so a second successful load after a retry appends the
 			// same offerings again.
@@ -317,24 +317,24 @@ public class ProductCatalogueScreen extends Activity
 			{
 				rel_women.setVisibility(View.VISIBLE);
 				women_offer_name_list.add(storeOfferings.getName());
-				women_offer_range_from_list.add(marketStoreOfferingses.get(i).getPrice_range_from());
-				women_offer_range_to_list.add(marketStoreOfferingses.get(i).getPrice_range_to());
+				women_offer_range_from_list.add(store_offerings.get(i).getPrice_range_from());
+				women_offer_range_to_list.add(store_offerings.get(i).getPrice_range_to());
 				womenbool = true;
 			}
 			else if (storeOfferings.getCategory().equals("Men"))
 			{
 				rel_men.setVisibility(View.VISIBLE);
 				men_offer_name_list.add(storeOfferings.getName());
-				men_offer_range_from_list.add(marketStoreOfferingses.get(i).getPrice_range_from());
-				men_offer_range_to_list.add(marketStoreOfferingses.get(i).getPrice_range_to());
+				men_offer_range_from_list.add(store_offerings.get(i).getPrice_range_from());
+				men_offer_range_to_list.add(store_offerings.get(i).getPrice_range_to());
 				menbool = true;
 			}
 			else if (storeOfferings.getCategory().equals("Kids"))
 			{
 				rel_kids.setVisibility(View.VISIBLE);
 				kid_offer_name_list.add(storeOfferings.getName());
-				kid_offer_range_from_list.add(marketStoreOfferingses.get(i).getPrice_range_from());
-				kid_offer_range_to_list.add(marketStoreOfferingses.get(i).getPrice_range_to());
+				kid_offer_range_from_list.add(store_offerings.get(i).getPrice_range_from());
+				kid_offer_range_to_list.add(store_offerings.get(i).getPrice_range_to());
 				kidbool = true;
 			}
 		}

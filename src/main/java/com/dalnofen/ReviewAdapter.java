@@ -151,10 +151,10 @@ public class ReviewAdapter extends BaseAdapter{
 		{
 		// The cut text is plain, so any markup inside the first 400 characters is lost; it is shown
 		// as it is, and only the grey hint is read as HTML.
-		String Test= review_data.substring(0, Math.min(review_data.length(), 400));
+		String cut_review= review_data.substring(0, Math.min(review_data.length(), 400));
 		
 		String more="<font color='#A29F9F'>" + "..." +"(more)"+"</font>";
-		holder.txt_review.setText(TextUtils.concat(Test, Html.fromHtml(more)));
+		holder.txt_review.setText(TextUtils.concat(cut_review, Html.fromHtml(more)));
 		}
 		else
 		{
