@@ -14,6 +14,11 @@ import org.robolectric.Robolectric;
 
 public class ProductCatalogueScreenTest extends ScreenTest {
 
+    static ProductCatalogueScreen open(String storeId) {
+        Variables.store_id = storeId;
+        return Robolectric.buildActivity(ProductCatalogueScreen.class).setup().get();
+    }
+
     static String row(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.txt_product_name)).getText() + " | "
@@ -22,8 +27,7 @@ public class ProductCatalogueScreenTest extends ScreenTest {
 
     @Test
     public void listsTheSelectedCategory() throws Exception {
-        Variables.store_id = "337";
-        final ProductCatalogueScreen screen = Robolectric.buildActivity(ProductCatalogueScreen.class).setup().get();
+        final ProductCatalogueScreen screen = open("337");
         waitFor(() -> screen.rel_list.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.rel_women.getVisibility());
         assertEquals(View.VISIBLE, screen.rel_men.getVisibility());
@@ -42,8 +46,7 @@ public class ProductCatalogueScreenTest extends ScreenTest {
 
     @Test
     public void retriesAfterAFailureAndSelectsMenWithoutWomen() throws Exception {
-        Variables.store_id = "999";
-        final ProductCatalogueScreen screen = Robolectric.buildActivity(ProductCatalogueScreen.class).setup().get();
+        final ProductCatalogueScreen screen = open("999");
         waitFor(() -> screen.rel_net.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.rel_pro_net.getVisibility());
 
@@ -57,8 +60,7 @@ public class ProductCatalogueScreenTest extends ScreenTest {
 
     @Test
     public void offersRetryWhenAnOfferingHasNoCategory() throws Exception {
-        Variables.store_id = "901";
-        final ProductCatalogueScreen screen = Robolectric.buildActivity(ProductCatalogueScreen.class).setup().get();
+        final ProductCatalogueScreen screen = open("901");
         waitFor(() -> screen.rel_pro_net.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.rel_net.getVisibility());
         assertEquals(View.GONE, screen.rel_list.getVisibility());
